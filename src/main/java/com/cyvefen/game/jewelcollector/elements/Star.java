@@ -41,7 +41,7 @@ public class Star extends ElementBase {
 	public void step(long stepTime) {
 		if(System.currentTimeMillis() - lastChange > period){
 			
-			image = images[random.nextInt(6)];
+			image = images[random.nextInt(5)];
 			lastChange = System.currentTimeMillis();
 			
 			setLocation(random.nextInt(800), random.nextInt(480));
@@ -64,7 +64,7 @@ public class Star extends ElementBase {
 	public void init() {
 		images = new TextureRegion[8];
 		Helper.initAssetsFromFolder(AssetConstants.folderStar, 1, 5, images);
-		image = images[random.nextInt(6)];
+		image = images[random.nextInt(5)];
 		
 		lastChange = System.currentTimeMillis();
 	}
