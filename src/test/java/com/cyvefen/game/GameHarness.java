@@ -8,8 +8,14 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.audio.MockAudio;
+import com.badlogic.gdx.backends.headless.mock.audio.MockMusic;
+import com.badlogic.gdx.backends.headless.mock.audio.MockSound;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
 import com.cyvefen.ge.core.GameEngine;
 import com.cyvefen.ge.core.entity.elements.ElementBase;
@@ -27,6 +33,9 @@ public final class GameHarness {
 	public static boolean exited;
 	public static int keyDown = -1;
 	public static InputProcessor processor;
+	/** Sounds played and music playing, seen through a recording Gdx.audio. */
+	public static int soundsPlayed;
+	public static java.util.Map<String, Boolean> musicPlaying = new java.util.HashMap<String, Boolean>();
 	static float delta = 1 / 60f;
 
 	public static synchronized GameEngine start() {
@@ -55,6 +64,32 @@ public final class GameHarness {
 			@Override
 			public float getDeltaTime() {
 				return delta;
+			}
+		};
+		Gdx.audio = new MockAudio() {
+			@Override
+			public Sound newSound(FileHandle file) {
+				return new MockSound() {
+					@Override
+					public long play(float volume) {
+						return ++soundsPlayed;
+					}
+				};
+			}
+
+			@Override
+			public Music newMusic(final FileHandle file) {
+				return new MockMusic() {
+					@Override
+					public void play() {
+						musicPlaying.put(file.path(), true);
+					}
+
+					@Override
+					public void stop() {
+						musicPlaying.put(file.path(), false);
+					}
+				};
 			}
 		};
 		Gdx.input = new MockInput() {
