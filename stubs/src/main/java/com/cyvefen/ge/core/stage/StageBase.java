@@ -87,7 +87,8 @@ public abstract class StageBase {
 	public void removeDestroyedElements() {
 		for (int i = 0; i < destroyed.size; i++) {
 			ElementBase element = destroyed.get(i);
-			elements.removeValue(element, true);
+			while (elements.removeValue(element, true)) {
+			}
 			if (element instanceof InteractionCallbacks) {
 				for (int j = 0; j < interactions.size; j++)
 					interactions.get(j).unSubscribe((InteractionCallbacks) element);

@@ -11,7 +11,7 @@ public class AssetPack {
 		textures.add(path);
 	}
 
-	public Array<String> getTextures() {
+	Array<String> getTextures() {
 		return textures;
 	}
 

@@ -83,11 +83,6 @@ public abstract class ElementBase {
 		this.y = y;
 	}
 
-	public void translate(float dx, float dy, float angle) {
-		setLocation(x + dx, y + dy);
-		rotateAngle += angle;
-	}
-
 	public float getLeft() {
 		return x;
 	}
