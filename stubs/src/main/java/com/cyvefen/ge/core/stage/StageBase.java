@@ -62,10 +62,17 @@ public abstract class StageBase {
 	}
 
 	/**
-	 * The element leaves the stage when the engine ends the current step.
+	 * The element leaves every interaction at once (a dug block holds nobody up in the same step)
+	 * and the stage when the engine ends the current step.
 	 */
 	public void postDestroyed(ElementBase element) {
 		destroyed.add(element);
+		if (element instanceof InteractionCallbacks) {
+			for (int j = 0; j < interactions.size; j++)
+				interactions.get(j).unSubscribe((InteractionCallbacks) element);
+			for (int j = 0; j < gameControlInteractions.size; j++)
+				gameControlInteractions.get(j).unSubscribe((InteractionCallbacks) element);
+		}
 	}
 
 	public void subscribeToControllingInteraction(InteractionCallbacks cb, Class<?> interactionClass) {
@@ -82,18 +89,11 @@ public abstract class StageBase {
 	}
 
 	/**
-	 * Takes the elements given to postDestroyed off the stage and out of every interaction.
+	 * Takes the elements given to postDestroyed off the stage.
 	 */
 	public void removeDestroyedElements() {
 		for (int i = 0; i < destroyed.size; i++) {
-			ElementBase element = destroyed.get(i);
-			while (elements.removeValue(element, true)) {
-			}
-			if (element instanceof InteractionCallbacks) {
-				for (int j = 0; j < interactions.size; j++)
-					interactions.get(j).unSubscribe((InteractionCallbacks) element);
-				for (int j = 0; j < gameControlInteractions.size; j++)
-					gameControlInteractions.get(j).unSubscribe((InteractionCallbacks) element);
+			while (elements.removeValue(destroyed.get(i), true)) {
 			}
 		}
 		destroyed.clear();
