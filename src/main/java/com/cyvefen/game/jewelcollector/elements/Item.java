@@ -24,7 +24,8 @@ public class Item extends ElementBase implements ICSingleCollisionCallbacks, Dig
 	String imagePath;
 
 	/**
-	 * Set on the first thief contact while consumable and never cleared here.
+	 * Set on the thief contact that takes the item (for a key door, one with the key) and never
+	 * cleared here.
 	 */
 	boolean collided = false;
 
@@ -113,7 +114,7 @@ public class Item extends ElementBase implements ICSingleCollisionCallbacks, Dig
 		// Only the thief picks items up, and only while consumable.
 		if (collider instanceof Thief && consumable) {
 
-			collided = true;
+			collided = itemType != EnumItems.keydoor || ((Thief) collider).hasKey;
 
 			Helper.printDebug("Consuming: " + getClass().getSimpleName(), 5);
 
