@@ -43,6 +43,8 @@ public final class GameHarness {
 			return engine;
 		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
 		config.updatesPerSecond = 1;
+		// apart from the preferences of a player's game
+		config.preferencesDirectory = ".prefs-tests/";
 		new HeadlessApplication(new ApplicationAdapter() {
 		}, config) {
 			@Override
