@@ -23,7 +23,10 @@ public class InteractionTouch extends InteractionBase implements InputProcessor 
 	public void step(long stepTime) {
 	}
 
-	private Point toDesignSpace(int screenX, int screenY) {
+	/**
+	 * Screen pixels (y down) to the 800x480 design space (y up).
+	 */
+	public static Point toDesignSpace(int screenX, int screenY) {
 		return new Point(screenX / Constants.ratioX, (Helper.getScreenHeight() - screenY) / Constants.ratioY);
 	}
 

@@ -1,12 +1,11 @@
 package com.cyvefen.game.jewelcollector.interactions;
 
 import com.badlogic.gdx.InputProcessor;
-import com.cyvefen.game.data.Constants;
+import com.cyvefen.game.interactions.inputs.InteractionTouch;
 import com.cyvefen.game.jewelcollector.StageGameView;
 import com.cyvefen.game.jewelcollector.elements.thief.StateThiefSnorking;
 import com.cyvefen.game.jewelcollector.elements.thief.Thief;
 import com.cyvefen.ge.core.renderer.Point;
-import com.cyvefen.helpers.Helper;
 
 /**
  * The player's control. A drag moves the thief, in the direction of one of eight 45 degree
@@ -49,13 +48,12 @@ public class JewelInputProcessor implements InputProcessor {
 
 	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-		float x = screenX / Constants.ratioX;
-		float y = (Helper.getScreenHeight() - screenY) / Constants.ratioY;
+		Point p = InteractionTouch.toDesignSpace(screenX, screenY);
 		if (lookingForLocation) {
-			targetLocation.setLocation(x, y);
+			targetLocation.setLocation(p.x, p.y);
 			lookingForLocation = false;
 		} else {
-			dragStart.setLocation(x, y);
+			dragStart.setLocation(p.x, p.y);
 			dragging = true;
 		}
 		return false;
@@ -65,9 +63,8 @@ public class JewelInputProcessor implements InputProcessor {
 	public boolean touchDragged(int screenX, int screenY, int pointer) {
 		if (!dragging || actionStarted)
 			return false;
-		float x = screenX / Constants.ratioX;
-		float y = (Helper.getScreenHeight() - screenY) / Constants.ratioY;
-		float dx = x - dragStart.x, dy = y - dragStart.y;
+		Point p = InteractionTouch.toDesignSpace(screenX, screenY);
+		float dx = p.x - dragStart.x, dy = p.y - dragStart.y;
 		if (dx * dx + dy * dy <= DRAG_DISTANCE * DRAG_DISTANCE)
 			return false;
 		float angle = (float) Math.toDegrees(Math.atan2(dy, dx));
@@ -84,7 +81,7 @@ public class JewelInputProcessor implements InputProcessor {
 		// After handleInput, whose clearInput would drop them.
 		holdFlags(inp);
 		actionStarted = true;
-		dragStart.setLocation(x, y);
+		dragStart.setLocation(p.x, p.y);
 		return false;
 	}
 

@@ -33,7 +33,7 @@ public class GameEngine implements ApplicationListener {
 	private StageBase currentStage;
 	private StageBase requestedStage;
 
-	// callbacks add and remove elements and interactions during a pass, so each pass runs over a copy
+	// callbacks add and remove elements and interactions while they step, so the step passes run over a copy
 	private final Array<ElementBase> elementPass = new Array<ElementBase>();
 	private final Array<InteractionBase> interactionPass = new Array<InteractionBase>();
 
@@ -99,13 +99,10 @@ public class GameEngine implements ApplicationListener {
 		stage.removeDestroyedElements();
 
 		ScreenUtils.clear(0, 0, 0, 1);
-		elementPass.clear();
-		elementPass.addAll(stage.getElements());
 		screen.getBatch().begin();
-		for (int i = 0; i < elementPass.size; i++)
-			elementPass.get(i).render();
+		for (int i = 0; i < stage.getElements().size; i++)
+			stage.getElements().get(i).render();
 		screen.getBatch().end();
-		elementPass.clear();
 	}
 
 	@Override
