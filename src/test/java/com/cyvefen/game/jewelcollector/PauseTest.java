@@ -21,10 +21,17 @@ public class PauseTest {
 	@Test
 	public void pauseButtonStopsPlayAndResumeGoesOn() {
 		StageGameView s = playing(1);
-		GameHarness.tap(s.bPause);
+		float x = s.bPause.getX(), y = s.bPause.getY(), size = s.bPause.getWidth();
+		// held for a frame, the button shrinks, and on release it takes its own size again
+		GameHarness.down(x + size / 2, y + size / 2);
+		GameHarness.frames(1);
+		GameHarness.up(x + size / 2, y + size / 2);
+		assertEquals(x, s.bPause.getX(), 1e-3);
+		assertEquals(y, s.bPause.getY(), 1e-3);
+		assertEquals(size, s.bPause.getWidth(), 1e-3);
 		assertTrue(s.pauseDialogVisible);
 		assertTrue(s.getElements().contains(s.bResume, true));
-		float x = s.guards.get(0).getX();
+		x = s.guards.get(0).getX();
 		GameHarness.run(500, 20);
 		assertEquals(x, s.guards.get(0).getX(), 0);
 

@@ -36,11 +36,11 @@ public class Button extends ElementBase implements InteractionTouchCallbacks {
 		if (shrunk) {
 			GlobalVars.ge.getScreen().getBatch().setColor(0.8f, 0.8f, 0.9f, 1);
 		}
-		// Each frame scales by 0.95 about the centre until shrinkPercentage passes minShrink, so
-		// about two or three steps: 1 → 0.95 → 0.9 → 0.85.
+		// Each frame scales by 0.95 about the centre until shrinkPercentage, the size now held,
+		// passes minShrink: 1 → 0.95 → 0.9025 → 0.857.
 		if (shrunk && shallShrink && shrinkPercentage > minShrink) {
 			shrink(1 - delShrink);
-			shrinkPercentage -= delShrink;
+			shrinkPercentage *= 1 - delShrink;
 		}
 		super.render();
 		// The batch tint is reset after drawing so later elements are not drawn tinted.
@@ -103,9 +103,7 @@ public class Button extends ElementBase implements InteractionTouchCallbacks {
 		if (shrunk) {
 			StartupInfo.sound_handler.playSound(SoundHandler.soundType.click2);
 			shrunk = false;
-			// The restore divides by a single factor, clamped to at most minShrink, so it assumes
-			// the shrink stopped at or below minShrink.
-			shrinkPercentage = Math.min(shrinkPercentage, minShrink);
+			// The restore divides by the size held, however many frames the press lasted.
 			if(shallShrink) {
 				this.setX(x - width / shrinkPercentage * ((1 - shrinkPercentage) / 2));
 				this.setY(y - height / shrinkPercentage * ((1 - shrinkPercentage) / 2));
