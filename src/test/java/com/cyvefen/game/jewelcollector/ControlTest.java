@@ -18,8 +18,10 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 
 import com.badlogic.gdx.utils.Array;
+import com.cyvefen.game.data.AssetConstants;
 import com.cyvefen.game.data.Constants;
 import com.cyvefen.game.entity.elements.ui.ButtonControl;
+import com.cyvefen.game.jewelcollector.elements.BlockStone;
 import com.cyvefen.game.jewelcollector.elements.DiggingBlock;
 import com.cyvefen.game.jewelcollector.elements.Guard;
 import com.cyvefen.game.jewelcollector.elements.Item;
@@ -246,6 +248,14 @@ public class ControlTest {
 		assertEquals(x + 30, t.getX(), 0.01);
 		assertEquals(y + 30, t.getY(), 0.01);
 		assertFalse(t.falling);
+		// flying into a block with its top-right corner moves the thief left and down, away from it
+		BlockStone b = new BlockStone(t.getRight() + 2, t.getTop() - 5, 40, 40, Constants.layer_blocks,
+				AssetConstants.block_stone);
+		s.iSingleCollision.subscribe(b);
+		swipe(30, 0);
+		frames(3);
+		release();
+		assertTrue(t.getRight() < b.getLeft() && t.getY() < y + 30);
 		tap(s.jetButton);
 		assertTrue(t.state instanceof StateThiefWalk && t.falling);
 		assertFalse(s.jetButton.active);

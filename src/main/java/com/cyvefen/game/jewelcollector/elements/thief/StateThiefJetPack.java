@@ -109,12 +109,11 @@ public class StateThiefJetPack extends StateThiefBase{
 	public void onCollision(ICSingleCollisionCallbacks collider) {
 		super.onCollision(collider);
 		if(collider instanceof DiggingBlock || collider instanceof BlockStone){
-			// The velocity is zeroed before the push-back, so the -dx*10 and -dy*10 translate
-			// below always moves by zero.
-			dy = 0;
-			dx = 0;
+			// Pushes the thief back by ten steps of its velocity, then stops it.
 			Helper.printDebug("Dx: "+dx + "  dy: "+dy, 2);
 			thief.translate(-dx*10, -dy*10, 0);
+			dy = 0;
+			dx = 0;
 			side = Helper.getCollisionSide(thief.getBoundingRectangle(), ((ElementBase) collider).getBoundingRectangle());
 			// Nudges the thief 3 units out of the block, away from the side that was hit.
 			if(side == Helper.enumCollisionSide.bottomleft)
@@ -126,9 +125,9 @@ public class StateThiefJetPack extends StateThiefBase{
 			else if(side == Helper.enumCollisionSide.top)
 				thief.translate(0, -3, 0);
 			else if(side == Helper.enumCollisionSide.topright)
-				thief.translate(-3, 3, 0);
+				thief.translate(-3, -3, 0);
 			else if(side == Helper.enumCollisionSide.topleft)
-				thief.translate(3, 3, 0);
+				thief.translate(3, -3, 0);
 		}
 	}
 	public void startHitting(){
