@@ -167,9 +167,10 @@ public class StateThiefSnorking extends StateThiefBase
 
 			/*
 			 * If under water, show bottom animation, else show normal water
-			 * animation
+			 * animation; not once act() has jumped the thief out
 			 */
-			setImage(checkUnderOrOver());
+			if (thief.state == this)
+				setImage(checkUnderOrOver());
 		}
 	}
 
