@@ -39,9 +39,9 @@ public class DiggingBlock extends Background implements ICSingleCollisionCallbac
 		super(x, y, width, height, zIndex, imagepath);
 		this.topDB = topDB;
 		this.bottomDB = bottomDB;
+		this.small = small;
 		if (jewel != null)
 			setConsumable(jewel);
-		this.small = small;
 	}
 
 	@Override

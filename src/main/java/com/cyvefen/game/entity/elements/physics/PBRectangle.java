@@ -121,7 +121,7 @@ public class PBRectangle extends PhysicsBody2 {
 	@Override
 	public float getX() {
 
-		return body == null ? (x * Constants.ratioX) - width
+		return body == null ? (x * Constants.ratioX)
 				: Helper.p2w(body.getPosition().x) * Constants.ratioX;
 
 	}
@@ -129,7 +129,7 @@ public class PBRectangle extends PhysicsBody2 {
 	@Override
 	public float getY() {
 
-		return body == null ? (y * Constants.ratioY) - height
+		return body == null ? (y * Constants.ratioY)
 				: Helper.p2w(body.getPosition().y) * Constants.ratioY;
 
 	}
@@ -229,6 +229,7 @@ public class PBRectangle extends PhysicsBody2 {
 
 		// Attach the fixture to the body
 		groundBody.createFixture(fixtureDef);
+		shape.dispose();
 		// Lets code that holds the Box2D body get this element back.
 		groundBody.setUserData(this);
 
