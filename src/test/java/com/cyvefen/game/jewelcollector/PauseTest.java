@@ -21,17 +21,17 @@ public class PauseTest {
 	@Test
 	public void pauseButtonStopsPlayAndResumeGoesOn() {
 		StageGameView s = playing(1);
-		float x = s.bPause.getX(), y = s.bPause.getY(), size = s.bPause.getWidth();
+		float left = s.bPause.getX(), bottom = s.bPause.getY(), size = s.bPause.getWidth();
 		// held for a frame, the button shrinks, and on release it takes its own size again
-		GameHarness.down(x + size / 2, y + size / 2);
+		GameHarness.down(left + size / 2, bottom + size / 2);
 		GameHarness.frames(1);
-		GameHarness.up(x + size / 2, y + size / 2);
-		assertEquals(x, s.bPause.getX(), 1e-3);
-		assertEquals(y, s.bPause.getY(), 1e-3);
+		GameHarness.up(left + size / 2, bottom + size / 2);
+		assertEquals(left, s.bPause.getX(), 1e-3);
+		assertEquals(bottom, s.bPause.getY(), 1e-3);
 		assertEquals(size, s.bPause.getWidth(), 1e-3);
 		assertTrue(s.pauseDialogVisible);
 		assertTrue(s.getElements().contains(s.bResume, true));
-		x = s.guards.get(0).getX();
+		float x = s.guards.get(0).getX();
 		GameHarness.run(500, 20);
 		assertEquals(x, s.guards.get(0).getX(), 0);
 
