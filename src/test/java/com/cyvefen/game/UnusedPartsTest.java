@@ -32,7 +32,7 @@ import com.cyvefen.ge.core.entity.elements.ElementBase;
 import com.cyvefen.ge.core.stage.StageBase;
 import com.cyvefen.helpers.Helper;
 
-/** Issue #7: parts of the game that no level uses yet, each through the real engine stand-in. */
+/** Parts of the game that no level uses yet, each through the real engine stand-in. */
 public class UnusedPartsTest {
 
 	static Texture texture(ElementBase e) throws Exception {

@@ -39,7 +39,7 @@ import com.cyvefen.game.jewelcollector.elements.thief.StateThiefWalk;
 import com.cyvefen.game.jewelcollector.elements.thief.Thief;
 import com.cyvefen.ge.core.entity.elements.ElementBase;
 
-/** Issue #4: the player's touches, through the stage's input multiplexer, move the thief. */
+/** The player's touches, through the stage's input multiplexer, move the thief. */
 public class ControlTest {
 
 	static StageGameView level(int n) {
