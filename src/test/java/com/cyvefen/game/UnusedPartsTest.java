@@ -144,7 +144,7 @@ public class UnusedPartsTest {
 		frames(2);
 		assertSame(stays, first(Bullet.class));
 		assertEquals(1, count(Bullet.class));
-		assertEquals(Constants.scroeGuardKill, s.scoreAmount);
+		assertEquals(Constants.scoreGuardKill, s.scoreAmount);
 		frames(100);
 		assertEquals(0, count(Guard.class));
 	}

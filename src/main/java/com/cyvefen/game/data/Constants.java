@@ -11,11 +11,11 @@ public class Constants {
 	public static float ratioY2 = 1f;
 
 	// Score System
-	public static int scroeNecklace = 500;
-	public static int scroeGoldenCoins = 100;
-	public static int scroeSilverCoins = 5;
-	public static int scroeCash = 500;
-	public static int scroeGuardKill = 200;
+	public static int scoreNecklace = 500;
+	public static int scoreGoldenCoins = 100;
+	public static int scoreSilverCoins = 5;
+	public static int scoreCash = 500;
+	public static int scoreGuardKill = 200;
 
 	public static float damageEnemey = 0.025f;
 	public static float damageGuard = 100f;

@@ -3911,9 +3911,9 @@ public class StageGameView extends StageBase {
 		bPause = new Button(20, 7, 38.4f, 38.4f, Constants.layerPauseDialog, AssetConstants.pPause) {
 
 			@Override
-			public void onEvent(Point htiPoint) {
+			public void onEvent(Point hitPoint) {
 				// Pausing only takes effect while gameState is 0.
-				if (checkHit(htiPoint))
+				if (checkHit(hitPoint))
 					if (StageGameView.this.gameState == 0)
 						StageGameView.this.pause();
 			}
@@ -3928,8 +3928,8 @@ public class StageGameView extends StageBase {
 		bRestart = new Button(405, 230, Constants.pButtonWidth, Constants.pButtonHeight, Constants.layerPauseDialog, AssetConstants.pRestart) {
 
 			@Override
-			public void onEvent(Point htiPoint) {
-				if (checkHit(htiPoint)) {
+			public void onEvent(Point hitPoint) {
+				if (checkHit(hitPoint)) {
 					// Restart builds a fresh stage for the same level.
 					GlobalVars.ge.loadStageWithoutLoadingScreen(new StageGameView(currentLevelNumber));
 
@@ -3940,8 +3940,8 @@ public class StageGameView extends StageBase {
 		bQuit = new Button(300, 135, Constants.pButtonWidth, Constants.pButtonHeight, Constants.layerPauseDialog, AssetConstants.pQuit) {
 
 			@Override
-			public void onEvent(Point htiPoint) {
-				if (checkHit(htiPoint)) {
+			public void onEvent(Point hitPoint) {
+				if (checkHit(hitPoint)) {
 					GlobalVars.ge.loadStageWithoutLoadingScreen(new StageJewelLevelMenu(StageJewelLevelMenu.pageIndex));
 
 				}
@@ -3951,8 +3951,8 @@ public class StageGameView extends StageBase {
 		bResume = new Button(195, 230, Constants.pButtonWidth, Constants.pButtonHeight, Constants.layerPauseDialog, AssetConstants.pResume) {
 
 			@Override
-			public void onEvent(Point htiPoint) {
-				if (checkHit(htiPoint)) {
+			public void onEvent(Point hitPoint) {
+				if (checkHit(hitPoint)) {
 					/*
 					 * Remove Pause Dialog and Resume Game
 					 */

@@ -326,7 +326,7 @@ public class ControlTest {
 					assertTrue((Float) field(g, "health") < Constants.guardHealth);
 					assertEquals(0, s.scoreAmount);
 				} else
-					assertEquals(Constants.scroeGuardKill, s.scoreAmount);
+					assertEquals(Constants.scoreGuardKill, s.scoreAmount);
 				tap(b); // not yet refilled
 				frames(2);
 				assertTrue(t.state instanceof StateThiefWalk);

@@ -115,10 +115,10 @@ public class DiggingBlock extends Background implements ICSingleCollisionCallbac
 	// Take Dig Damage
 
 	int dig = 0, sub_dig = 0;
-	public boolean dig_finised = false;
+	public boolean dig_finished = false;
 
 	public void dig(Thief t) {
-		if (dig_finised) {
+		if (dig_finished) {
 			Helper.printDebug("dig finished", 12);
 		} else {
 			if (!down) {
@@ -135,7 +135,7 @@ public class DiggingBlock extends Background implements ICSingleCollisionCallbac
 				} else {
 					digged = true;
 					((StageGameView) GlobalVars.ge.getCurrentStage()).thief.stateThiefDigging.endDigging();
-					dig_finised = true;
+					dig_finished = true;
 					if (jewel != null)
 						jewel.setConsumable(true);
 					else

@@ -220,7 +220,7 @@ private void die(enumDie dieFrom)
 	((StageGameView) GlobalVars.ge.getCurrentStage()).iHorizontalScroller.unSubscribe(this);
 	Helper.printDebug("Guard Die", 1);
 	dead=true;
-	((StageGameView) GlobalVars.ge.getCurrentStage()).updateScore(Constants.scroeGuardKill);
+	((StageGameView) GlobalVars.ge.getCurrentStage()).updateScore(Constants.scoreGuardKill);
 	// Only the Guard type plays a death animation. The others are destroyed straight away, but are
 	// still scored.
 	if(type!=EnumGuardType.Guard) {   // small guard just be destroyed without any death animation

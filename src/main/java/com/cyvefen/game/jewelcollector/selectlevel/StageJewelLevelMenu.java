@@ -68,8 +68,8 @@ public class StageJewelLevelMenu extends StageBase {
 		// add BACK button
 		Button back = new Button(20, 20, 60, 60, 1, AssetConstants.levelBack) {
 			@Override
-			public void onEvent(Point htiPoint) {
-				if (checkHit(htiPoint)) {
+			public void onEvent(Point hitPoint) {
+				if (checkHit(hitPoint)) {
 					GlobalVars.ge.loadStageWithoutLoadingScreen(new StageMainMenu());
 				}
 			}
@@ -80,8 +80,8 @@ public class StageJewelLevelMenu extends StageBase {
 		if (pageIndex > 0) {
 			Button backward = new Button(220, 20, 60, 60, 1, AssetConstants.levelBackward) {
 				@Override
-				public void onEvent(Point htiPoint) {
-					if (checkHit(htiPoint)) {
+				public void onEvent(Point hitPoint) {
+					if (checkHit(hitPoint)) {
 						pageIndex--;
 						GlobalVars.ge.loadStageWithoutLoadingScreen(new StageJewelLevelMenu(pageIndex));
 					}
@@ -94,8 +94,8 @@ public class StageJewelLevelMenu extends StageBase {
 		if (pageIndex < PAGES - 1) {
 			Button forward = new Button(520, 20, 60, 60, 1, AssetConstants.levelForward) {
 				@Override
-				public void onEvent(Point htiPoint) {
-					if (checkHit(htiPoint)) {
+				public void onEvent(Point hitPoint) {
+					if (checkHit(hitPoint)) {
 						pageIndex++;
 						GlobalVars.ge.loadStageWithoutLoadingScreen(new StageJewelLevelMenu(pageIndex));
 					}
@@ -112,8 +112,8 @@ public class StageJewelLevelMenu extends StageBase {
 	private void addLevel(final int number, float x, float y) {
 		Button b = new Button(x, y, BUTTON_SIZE, BUTTON_SIZE, 1, AssetConstants.levelButtonBack) {
 			@Override
-			public void onEvent(Point htiPoint) {
-				if (checkHit(htiPoint)) {
+			public void onEvent(Point hitPoint) {
+				if (checkHit(hitPoint)) {
 					GlobalVars.ge.loadStageWithoutLoadingScreen(new StageGameView(number));
 				}
 			}

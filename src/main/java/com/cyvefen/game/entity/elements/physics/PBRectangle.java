@@ -22,7 +22,7 @@ public class PBRectangle extends PhysicsBody2 {
 
 	protected Body body;
 
-	private float rstitution;
+	private float restitution;
 	private Sprite s;
 	float pad = 0;
 	private BodyDef.BodyType bodyType = BodyDef.BodyType.StaticBody;
@@ -221,7 +221,7 @@ public class PBRectangle extends PhysicsBody2 {
 		// set other properties - Physics Engine
 		fixtureDef.density = density;
 		fixtureDef.friction = friction;
-		fixtureDef.restitution = rstitution;
+		fixtureDef.restitution = restitution;
 
 		fixtureDef.filter.groupIndex = groupIndex;
 		fixtureDef.filter.categoryBits = categoryBits;

@@ -68,7 +68,7 @@ public class Button extends ElementBase implements InteractionTouchCallbacks {
 	}
 
 	@Override
-	public void onEvent(Point htiPoint) {
+	public void onEvent(Point hitPoint) {
 
 	}
 

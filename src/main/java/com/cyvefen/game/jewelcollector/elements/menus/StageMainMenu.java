@@ -56,8 +56,8 @@ public class StageMainMenu extends StageBase {
 		Button b2 = new Button(273, 230, 238, 100,
 		1, AssetConstants.mainPlay) {
 			@Override
-			public void onEvent(Point htiPoint) {
-				if (checkHit(htiPoint)) {
+			public void onEvent(Point hitPoint) {
+				if (checkHit(hitPoint)) {
 
 					GlobalVars.ge
 							.loadStageWithoutLoadingScreen(new StageJewelLevelMenu(
@@ -74,9 +74,9 @@ public class StageMainMenu extends StageBase {
 		Button b2s = new Button(240, 105, 310, 137,
 		1, AssetConstants.mainSound) {
 			@Override
-			public void onEvent(Point htiPoint) {
+			public void onEvent(Point hitPoint) {
 
-				if (checkHit(htiPoint)) {
+				if (checkHit(hitPoint)) {
 					// Music and sound are always switched together, driven by this flag rather
 					// than by the handler's own state.
 					if (!StageMainMenu.soundActive) {
@@ -102,8 +102,8 @@ public class StageMainMenu extends StageBase {
 		Button b4 = new Button(262, 0, 276, 127,
 		1, AssetConstants.mainQuit) {
 			@Override
-			public void onEvent(Point htiPoint) {
-				if (checkHit(htiPoint)) {
+			public void onEvent(Point hitPoint) {
+				if (checkHit(hitPoint)) {
 					GlobalVars.ge.loadStageWithoutLoadingScreen(new StageQuit());
 				}
 			}

@@ -46,8 +46,8 @@ public class StagePlayAgain extends StageBase {
 		Button b5 = new Button(259, 181, 292, 100,
 		1, AssetConstants.againYes) {
 			@Override
-			public void onEvent(Point htiPoint) {
-				if (checkHit(htiPoint)) {
+			public void onEvent(Point hitPoint) {
+				if (checkHit(hitPoint)) {
 
 					// Reads the static current level number, so it must still hold the level just
 					// played when this stage appears.
@@ -64,8 +64,8 @@ public class StagePlayAgain extends StageBase {
 		Button b6 = new Button(287, 74, 238, 100,
 		1, AssetConstants.againNo) {
 			@Override
-			public void onEvent(Point htiPoint) {
-				if (checkHit(htiPoint)) {
+			public void onEvent(Point hitPoint) {
+				if (checkHit(hitPoint)) {
 
 					// Returns to the level menu page held in the static page index, not to the
 					// first page.

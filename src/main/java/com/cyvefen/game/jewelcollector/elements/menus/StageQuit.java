@@ -47,8 +47,8 @@ public class StageQuit extends StageBase {
 		Button b5 = new Button(141, 25, 238, 100,
 		1, AssetConstants.quitYes) {
 			@Override
-			public void onEvent(Point htiPoint) {
-				if (checkHit(htiPoint)) {
+			public void onEvent(Point hitPoint) {
+				if (checkHit(hitPoint)) {
 
 					// Ends the process immediately; nothing after this runs.
 					System.exit(0);
@@ -62,8 +62,8 @@ public class StageQuit extends StageBase {
 		Button b6 = new Button(450, 25, 238, 100,
 		1, AssetConstants.quitNo) {
 			@Override
-			public void onEvent(Point htiPoint) {
-				if (checkHit(htiPoint)) {
+			public void onEvent(Point hitPoint) {
+				if (checkHit(hitPoint)) {
 
 					// A fresh main menu is built, but its static sound flag keeps its earlier
 					// value.

@@ -154,7 +154,7 @@ public abstract class StateThiefBase extends StateBase {
 		// Lands only on a standable stone or a digging block with nothing above it or whose block
 		// above is dug out, within 10 units below its top, and not during digging, attack or item
 		// states or an upward jump.
-		if (((collider instanceof BlockStone && ((BlockStone) collider).shallStand) || (collider instanceof DiggingBlock && (((DiggingBlock) collider).topDB == null || ((DiggingBlock) collider).topDB.dig_finised)))
+		if (((collider instanceof BlockStone && ((BlockStone) collider).shallStand) || (collider instanceof DiggingBlock && (((DiggingBlock) collider).topDB == null || ((DiggingBlock) collider).topDB.dig_finished)))
 				&& thief.getBottom() >= ((ElementBase) collider).getTop() - 10
 				&& !(thief.state instanceof StateThiefDigging)
 				&& !(thief.state instanceof StateThiefSword)
@@ -176,11 +176,11 @@ public abstract class StateThiefBase extends StateBase {
 
 			if (r.overlaps(s)) {
 
-				thief.standingON = (ElementBase) collider;
+				thief.standingOn = (ElementBase) collider;
 
 				// Snaps the thief onto the surface before stopping the fall, so it doesn't sink
 				// into the block.
-				thief.setY(thief.standingON.getTop());
+				thief.setY(thief.standingOn.getTop());
 				thief.fall(false);
 
 				thief.switchState(thief.stateThiefWalk, this);

@@ -46,32 +46,32 @@ public class StateThiefDigging extends StateThiefBase {
 	private void goDown() {
 		
 		
-			// Assumes standingON is a DiggingBlock with a non-null bottomDB; dig checks both
+			// Assumes standingOn is a DiggingBlock with a non-null bottomDB; dig checks both
 			// first.
-			if (thief.getY() > ((DiggingBlock) thief.standingON).bottomDB.getTop()) {
+			if (thief.getY() > ((DiggingBlock) thief.standingOn).bottomDB.getTop()) {
 				thief.setY(thief.getY() - 3);
 			}
 			else{
-				thief.standingON = ((DiggingBlock) thief.standingON).bottomDB;
+				thief.standingOn = ((DiggingBlock) thief.standingOn).bottomDB;
 			}
 		
 	}
 
 	private void dig()
 	{
-		if (dig_active && diggingDown && (thief.standingON instanceof DiggingBlock) ){
+		if (dig_active && diggingDown && (thief.standingOn instanceof DiggingBlock) ){
 
 			// Aligns the thief horizontally with the block being dug.
-			thief.setLocation(thief.standingON.getLocation().x, thief.getY()); 
+			thief.setLocation(thief.standingOn.getLocation().x, thief.getY()); 
 			
-			if(((DiggingBlock) thief.standingON).dig_finised == false){
-				((DiggingBlock) thief.standingON).dig(thief);
+			if(((DiggingBlock) thief.standingOn).dig_finished == false){
+				((DiggingBlock) thief.standingOn).dig(thief);
 			}
 			
 			
-			if(((DiggingBlock) thief.standingON).dig_finised){//finished digging ,now go down
+			if(((DiggingBlock) thief.standingOn).dig_finished){//finished digging ,now go down
 				
-				if(((DiggingBlock) thief.standingON).bottomDB!= null){
+				if(((DiggingBlock) thief.standingOn).bottomDB!= null){
 					goDown();
 				}
 				else{

@@ -26,7 +26,7 @@ public class StateThiefJump extends StateThiefBase {
 	 */
 	int current_jump_step = 0;
 	
-	public boolean jump_acive = true;
+	public boolean jump_active = true;
 	public boolean jump_direction_up = true;
 	TextureRegion[] images = new TextureRegion[8];
 	static private boolean image_flipped = false;
@@ -47,7 +47,7 @@ public class StateThiefJump extends StateThiefBase {
 	}
 	
 	private void jump(){
-		if(jump_acive)
+		if(jump_active)
 		{
 			dx = JUMP_DEL_X;
 			dy = JUMP_DEL_Y;
@@ -125,7 +125,7 @@ public class StateThiefJump extends StateThiefBase {
 	@Override
 	public void step(long stepTime) {
 		super.step(stepTime);
-		if(jump_acive)
+		if(jump_active)
 		{
 			jump();
 		}
@@ -233,7 +233,7 @@ public class StateThiefJump extends StateThiefBase {
 	public void startJump(){
 		current_jump_step = 0;
 		jump_direction_up = true;
-		jump_acive = true;
+		jump_active = true;
 		collided = false;
 		JUMP_DEL_X = 0;
 		// jumpDirLeft 0 or the stage's left flag jumps left, 1 or the right flag jumps right; any
@@ -251,7 +251,7 @@ public class StateThiefJump extends StateThiefBase {
 		}
 	}
 	public void endJump(){
-		jump_acive = false;
+		jump_active = false;
 	}
 
 	@Override

@@ -20,9 +20,9 @@ import com.cyvefen.helpers.Helper;
  */
 public class StateThiefWalk extends StateThiefBase {
 
-	public boolean walk_acive = false;
+	public boolean walk_active = false;
 	Rectangle thiefRect,standingRect, rectA, rectB;
-	ElementBase standingON = null;
+	ElementBase standingOn = null;
 	float stepSize = Constants.block_width/2;
 	float currentStepping = 0;
 	Helper.enumCollisionSide side;
@@ -44,7 +44,7 @@ public class StateThiefWalk extends StateThiefBase {
 		thiefRect.x += thiefRect.width / 3;
 		thiefRect.width = thief.getWidth() - thief.getWidth() / 3;
 		thiefRect.y -= 5;
-		standingRect = standingON.getBoundingRectangle();
+		standingRect = standingOn.getBoundingRectangle();
 		if(!thiefRect.overlaps(standingRect)){
 			Helper.printDebug("Standing on does not overlap with thief",this.getClass());
 			endWalk();
@@ -53,7 +53,7 @@ public class StateThiefWalk extends StateThiefBase {
 	}
 	
 	private void walk(){
-		if(standingON!=null && walk_acive){
+		if(standingOn!=null && walk_active){
 			// A step that would cross the 800 by 480 edge is skipped, though walking stays active.
 			if(!checkInsideScreen()){
 				Helper.printDebug("Screen out", 3);
@@ -99,8 +99,8 @@ public class StateThiefWalk extends StateThiefBase {
 			startWalk();
 		}
 		// Copied each step, so walk sees the current support; with null it does nothing.
-		standingON = thief.standingON;
-		if(walk_acive)
+		standingOn = thief.standingOn;
+		if(walk_active)
 			walk();
 	}
 	
@@ -169,7 +169,7 @@ public class StateThiefWalk extends StateThiefBase {
 			if(side==Helper.enumCollisionSide.bottomleft || side ==Helper.enumCollisionSide.bottomright){
 				// Blocks only when the block above is still there and not dug out, or when this
 				// block's top is above the thief's feet.
-				if(((DiggingBlock)collider).topDB != null && !((DiggingBlock)collider).topDB.dig_finised
+				if(((DiggingBlock)collider).topDB != null && !((DiggingBlock)collider).topDB.dig_finished
 						|| ((DiggingBlock)collider).getTop() > thief.getBottom()){
 					rectB = ((DiggingBlock)collider).getBoundingRectangle();
 					rectA = thief.getBoundingRectangle();
@@ -244,11 +244,11 @@ public class StateThiefWalk extends StateThiefBase {
 	}
 	
 	public void startWalk(){
-		walk_acive = true;
+		walk_active = true;
 	}
 	
 	public void endWalk(){
-		walk_acive = false;
+		walk_active = false;
 	}
 
 	@Override

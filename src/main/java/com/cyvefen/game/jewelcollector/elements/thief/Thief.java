@@ -29,7 +29,7 @@ public class Thief extends ElementBase implements ICSingleCollisionCallbacks {
 	};
 
 	public StateThiefBase state;
-	ElementBase standingON = null;
+	ElementBase standingOn = null;
 	public static boolean flippedToRight = false;
 	public float health = Constants.thief_health, dx = 0f;
 	public int lifeCount = 4;
@@ -124,7 +124,7 @@ public class Thief extends ElementBase implements ICSingleCollisionCallbacks {
 	public void render() {
 
 		ropeImageUsed = false;
-		yCHanged = false;
+		yChanged = false;
 
 		if (currentRope != null) {
 			thiefRect = getBoundingRectangle();
@@ -147,12 +147,12 @@ public class Thief extends ElementBase implements ICSingleCollisionCallbacks {
 						ropeImageUsed = true;
 						// Rope action frames are larger than the walk frame, so the element is
 						// moved and resized only for this draw. Everything changed here is put
-						// back after rendering, using prevW, prevH and yCHanged.
+						// back after rendering, using prevW, prevH and yChanged.
 						x = x - delRopeImageX;
 						y = y - delRopeImageY;
-						// Only the sword frame also moves down on Y. yCHanged records this so the
+						// Only the sword frame also moves down on Y. yChanged records this so the
 						// restore step undoes the Y shift for the sword alone.
-						yCHanged = true;
+						yChanged = true;
 						prevH = height;
 						prevW = width;
 						width = Constants.player_rope_action_width;
@@ -219,7 +219,7 @@ public class Thief extends ElementBase implements ICSingleCollisionCallbacks {
 		if (ropeImageUsed) {
 			ropeImageUsed = false;
 			x = x + delRopeImageX;
-			if (yCHanged)
+			if (yChanged)
 				y = y + delRopeImageY;
 			width = prevW;
 			height = prevH;
@@ -227,20 +227,20 @@ public class Thief extends ElementBase implements ICSingleCollisionCallbacks {
 	}
 
 	@Override
-	public void step(long stAlphaTime) {
+	public void step(long stepTime) {
 		// The dead element still steps normally until the death animation ends, then asks the
 		// stage to destroy it.
 		if (dead) {
 			{
-				aniDead.step(stAlphaTime);
+				aniDead.step(stepTime);
 				if (aniDead.isFinished()) {
 					GlobalVars.ge.getCurrentStage().postDestroyed(this);
 				}
 			}
 		}
-		super.step(stAlphaTime);
+		super.step(stepTime);
 		if (state != null)
-			state.step(stAlphaTime);
+			state.step(stepTime);
 
 		if (falling) {
 			// While falling, horizontal drift follows the stage's held direction each frame. This
@@ -322,7 +322,7 @@ public class Thief extends ElementBase implements ICSingleCollisionCallbacks {
 
 	float prevH, prevW, delRopeImageX = 11f, delRopeImageY = 17f;
 	Rectangle thiefRect, ropeRect;
-	boolean ropeImageUsed = false, yCHanged = false;
+	boolean ropeImageUsed = false, yChanged = false;
 
 	/**
 	 * Stopping a fall also clears the horizontal drift, so the landing does not carry sideways
@@ -434,7 +434,7 @@ public class Thief extends ElementBase implements ICSingleCollisionCallbacks {
 	 * The argument is ignored. The long jump is always set, spreading 3 blocks across and 3.5
 	 * blocks up over MAX_JUMP_STEP steps.
 	 */
-	public void setJumpMode(boolean long1) {
+	public void setJumpMode(boolean longJump) {
 		jumpModeLong = true;
 		StateThiefJump.JUMP_DEL_X = Constants.block_width * 3f
 				/ StateThiefJump.MAX_JUMP_STEP;
@@ -504,13 +504,13 @@ public class Thief extends ElementBase implements ICSingleCollisionCallbacks {
 			hasKey = true;
 			((StageGameView) GlobalVars.ge.getCurrentStage()).clearHbs();
 		} else if (type == Item.EnumItems.Necklace) {
-			((StageGameView) GlobalVars.ge.getCurrentStage()).updateScore(Constants.scroeNecklace);
+			((StageGameView) GlobalVars.ge.getCurrentStage()).updateScore(Constants.scoreNecklace);
 		} else if (type == Item.EnumItems.Cash) {
-			((StageGameView) GlobalVars.ge.getCurrentStage()).updateScore(Constants.scroeCash);
+			((StageGameView) GlobalVars.ge.getCurrentStage()).updateScore(Constants.scoreCash);
 		} else if (type == Item.EnumItems.GoldenCoins) {
-			((StageGameView) GlobalVars.ge.getCurrentStage()).updateScore(Constants.scroeGoldenCoins);
+			((StageGameView) GlobalVars.ge.getCurrentStage()).updateScore(Constants.scoreGoldenCoins);
 		} else if (type == Item.EnumItems.SilverCoins) {
-			((StageGameView) GlobalVars.ge.getCurrentStage()).updateScore(Constants.scroeSilverCoins);
+			((StageGameView) GlobalVars.ge.getCurrentStage()).updateScore(Constants.scoreSilverCoins);
 		} else if (type == Item.EnumItems.keydoor) {
 			// key doors are not shown in the container
 		} else
