@@ -299,11 +299,11 @@ public class StageGameView extends StageBase {
 	}
 
 	private void addContainer(){
-		Background b=new Background(0, -1, 800, 60, Constants.layerContainer, AssetConstants.panel);
-		addElementZSorted(b);
-		Background b1=new Background(250, 1, Constants.containerWidth, 
+		Background panel=new Background(0, -1, 800, 60, Constants.layerContainer, AssetConstants.panel);
+		addElementZSorted(panel);
+		Background container=new Background(250, 1, Constants.containerWidth, 
 				Constants.containerHeight, Constants.layerContainer, AssetConstants.container);
-		addElementZSorted(b1);
+		addElementZSorted(container);
 		// Set to 240 while the container image itself is placed at 250.
 		currentContainerX=240;
 	}

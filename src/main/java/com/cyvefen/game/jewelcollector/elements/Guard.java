@@ -201,11 +201,11 @@ public class Guard extends ElementBase implements ICSingleCollisionCallbacks,Dam
 		
 	}
 @Override
-public void doDamage(float bySword, enumDie attackedBy) {
+public void doDamage(float damage, enumDie attackedBy) {
 	if(attackedBy==enumDie.PISTOL) StartupInfo.sound_handler.playSound(SoundHandler.soundType.gun);
 	else if(attackedBy==enumDie.SWORD) StartupInfo.sound_handler.playSound(SoundHandler.soundType.killBySword);
 		// Health is clamped at zero, so overkill damage still gives a health of exactly 0.
-		health=Math.max(health-bySword, 0);
+		health=Math.max(health-damage, 0);
 		if(health<=0)
 			die(attackedBy);
 	}

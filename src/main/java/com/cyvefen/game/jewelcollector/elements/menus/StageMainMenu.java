@@ -14,8 +14,6 @@ import com.cyvefen.ge.core.renderer.Point;
 import com.cyvefen.ge.core.stage.StageBase;
 import com.cyvefen.ge.pw.assets.AssetPack;
 
-import java.util.Random;
-
 /**
  * Main menu stage with PLAY, SOUND and QUIT buttons; the BACK key also leads to the quit stage.
  */
@@ -32,8 +30,6 @@ public class StageMainMenu extends StageBase {
 
 	@Override
 	public void loadElements() {
-
-		Random rnd = new Random();
 
 		// HANDLE INTERACTIONS
 		it = new InteractionTouch();
@@ -53,7 +49,7 @@ public class StageMainMenu extends StageBase {
 				480, 0, AssetConstants.mainBg));
 
 		// add PLAY button
-		Button b2 = new Button(273, 230, 238, 100,
+		Button playButton = new Button(273, 230, 238, 100,
 		1, AssetConstants.mainPlay) {
 			@Override
 			public void onEvent(Point hitPoint) {
@@ -65,13 +61,13 @@ public class StageMainMenu extends StageBase {
 				}
 			}
 		};
-		this.addElementZSorted(b2);
+		this.addElementZSorted(playButton);
 		// A button only reacts to touches once subscribed; adding it as an element alone just
 		// draws it.
-		it.subscribe(b2);
+		it.subscribe(playButton);
 
 		// add SOUND button
-		Button b2s = new Button(240, 105, 310, 137,
+		Button soundButton = new Button(240, 105, 310, 137,
 		1, AssetConstants.mainSound) {
 			@Override
 			public void onEvent(Point hitPoint) {
@@ -90,16 +86,16 @@ public class StageMainMenu extends StageBase {
 
 					}
 					// Flips the flag after the handler calls, so the next tap does the opposite.
-					StageMainMenu.soundActive = !StageMainMenu.soundActive ? true : false;
+					StageMainMenu.soundActive = !StageMainMenu.soundActive;
 
 				}
 			}
 		};
-		this.addElementZSorted(b2s);
-		it.subscribe(b2s);
+		this.addElementZSorted(soundButton);
+		it.subscribe(soundButton);
 
 		// add QUIT button
-		Button b4 = new Button(262, 0, 276, 127,
+		Button quitButton = new Button(262, 0, 276, 127,
 		1, AssetConstants.mainQuit) {
 			@Override
 			public void onEvent(Point hitPoint) {
@@ -108,8 +104,8 @@ public class StageMainMenu extends StageBase {
 				}
 			}
 		};
-		this.addElementZSorted(b4);
-		it.subscribe(b4);
+		this.addElementZSorted(quitButton);
+		it.subscribe(quitButton);
 	}
 
 	@Override

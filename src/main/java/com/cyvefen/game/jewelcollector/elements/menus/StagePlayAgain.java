@@ -43,7 +43,7 @@ public class StagePlayAgain extends StageBase {
 				0));
 
 		// add YES button
-		Button b5 = new Button(259, 181, 292, 100,
+		Button yesButton = new Button(259, 181, 292, 100,
 		1, AssetConstants.againYes) {
 			@Override
 			public void onEvent(Point hitPoint) {
@@ -57,11 +57,11 @@ public class StagePlayAgain extends StageBase {
 				}
 			}
 		};
-		this.addElementZSorted(b5);
-		it.subscribe(b5);
+		this.addElementZSorted(yesButton);
+		it.subscribe(yesButton);
 
 		// add NO button
-		Button b6 = new Button(287, 74, 238, 100,
+		Button noButton = new Button(287, 74, 238, 100,
 		1, AssetConstants.againNo) {
 			@Override
 			public void onEvent(Point hitPoint) {
@@ -75,8 +75,8 @@ public class StagePlayAgain extends StageBase {
 				}
 			}
 		};
-		this.addElementZSorted(b6);
-		it.subscribe(b6);
+		this.addElementZSorted(noButton);
+		it.subscribe(noButton);
 
 	}
 

@@ -44,7 +44,7 @@ public class StageQuit extends StageBase {
 				0));
 
 		// add YES button
-		Button b5 = new Button(141, 25, 238, 100,
+		Button yesButton = new Button(141, 25, 238, 100,
 		1, AssetConstants.quitYes) {
 			@Override
 			public void onEvent(Point hitPoint) {
@@ -55,11 +55,11 @@ public class StageQuit extends StageBase {
 				}
 			}
 		};
-		this.addElementZSorted(b5);
-		it.subscribe(b5);
+		this.addElementZSorted(yesButton);
+		it.subscribe(yesButton);
 
 		// add NO button
-		Button b6 = new Button(450, 25, 238, 100,
+		Button noButton = new Button(450, 25, 238, 100,
 		1, AssetConstants.quitNo) {
 			@Override
 			public void onEvent(Point hitPoint) {
@@ -72,8 +72,8 @@ public class StageQuit extends StageBase {
 				}
 			}
 		};
-		this.addElementZSorted(b6);
-		it.subscribe(b6);
+		this.addElementZSorted(noButton);
+		it.subscribe(noButton);
 
 	}
 

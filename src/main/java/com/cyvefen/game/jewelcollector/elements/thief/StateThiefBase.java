@@ -17,7 +17,7 @@ public abstract class StateThiefBase extends StateBase {
 
 	public Thief thief;
 	boolean collided = false;
-	Rectangle r, s;
+	Rectangle feetRect, groundRect;
 
 	public StateThiefBase(Thief element) {
 
@@ -165,16 +165,16 @@ public abstract class StateThiefBase extends StateBase {
 						&& ((StateThiefJump) thief.state).jump_direction_up)) {
 
 			
-			r = thief.getBoundingRectangle();
+			feetRect = thief.getBoundingRectangle();
 			// Narrows the box to ignore the left quarter, and shifts it 5 down so touching the top
 			// counts as overlap.
-			r.x += r.width / 4;
-			r.width = thief.getWidth() - thief.getWidth() / 4;
-			r.y -= 5;
-			s = ((ElementBase) collider).getBoundingRectangle();
+			feetRect.x += feetRect.width / 4;
+			feetRect.width = thief.getWidth() - thief.getWidth() / 4;
+			feetRect.y -= 5;
+			groundRect = ((ElementBase) collider).getBoundingRectangle();
 			
 
-			if (r.overlaps(s)) {
+			if (feetRect.overlaps(groundRect)) {
 
 				thief.standingOn = (ElementBase) collider;
 
