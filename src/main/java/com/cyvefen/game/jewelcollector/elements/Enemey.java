@@ -230,32 +230,32 @@ boolean collided=false;
 					// jumping down, it goes on to the stomp test.
 					if(thief.stateThiefJump.jump_direction_up)
 					{
-						((Thief) collider).updateHealthWithoutReposition(-Constants.damageEnemey*GlobalVars.ge.stepTime);
+						thief.updateHealthWithoutReposition(-Constants.damageEnemey*GlobalVars.ge.stepTime);
 						return;
 					}
 				}
 				else
 				{
 					// a thief that is falling onto the enemey is not damaged here
-					if(!thief.falling) {((Thief) collider).updateHealthWithoutReposition(-Constants.damageEnemey*GlobalVars.ge.stepTime); 
+					if(!thief.falling) {thief.updateHealthWithoutReposition(-Constants.damageEnemey*GlobalVars.ge.stepTime); 
 					return;}
 				}
 				
 				
 			//create a padding from both sides for thief and enemey for smooth game play
 			
-			thiefR=((Thief)collider).getBoundingRectangle();thiefR.x=thiefR.x+thiefR.width/3;thiefR.width=thiefR.width-thiefR.width/3;
+			thiefR=thief.getBoundingRectangle();thiefR.x=thiefR.x+thiefR.width/3;thiefR.width=thiefR.width-thiefR.width/3;
 			// Both boxes are trimmed by a third of their width on the left only, so a side touch
 			// near the edges counts as a miss and costs health rather than killing the enemey.
 			enemeyR=getBoundingRectangle();enemeyR.x=enemeyR.x+enemeyR.width/3;enemeyR.width=enemeyR.width-enemeyR.width/3;
 			if(!thiefR.overlaps(enemeyR)){
-				((Thief) collider).updateHealthWithoutReposition(-Constants.damageEnemey*GlobalVars.ge.stepTime);return;}
+				thief.updateHealthWithoutReposition(-Constants.damageEnemey*GlobalVars.ge.stepTime);return;}
 			// The kill needs the thief's bottom to be within 5 units of the enemey's top or above
 			// it, so it only dies when landed on from above.
-			if( ((Thief) collider).getBottom()>this.getTop()-5)
+			if( thief.getBottom()>this.getTop()-5)
 			{die();}
 			else
-				{((Thief) collider).updateHealthWithoutReposition(-Constants.damageEnemey*GlobalVars.ge.stepTime);return;}
+				{thief.updateHealthWithoutReposition(-Constants.damageEnemey*GlobalVars.ge.stepTime);return;}
 			
 		}}
 	}

@@ -64,7 +64,6 @@ public class LavaBlock extends ElementBase implements ICSingleCollisionCallbacks
 			thief = (Thief) collider;
 			sinkThief = true;
 			collided = true;
-			thief = (Thief) collider;
 		}
 
 	}

@@ -116,7 +116,7 @@ public class OilSplit extends ElementBase implements ICSingleCollisionCallbacks 
 					// stops 7 below the stone top, e.g. top 200 gives y 193.
 					if (stone.getTop() <= this.getBottom() + 5F) {
 						shallMove = false;
-						setY(((BlockStone) collider).getTop() - 7F);
+						setY(stone.getTop() - 7F);
 					}
 
 				}

@@ -96,29 +96,28 @@ public class Rope extends ElementBase implements ICSingleCollisionCallbacks {
 	public void onCollision(ICSingleCollisionCallbacks obj) {
 		if (obj instanceof Thief) {
 			thief = (Thief) obj;
-			thiefBounds = ((Thief) obj).getBoundingRectangle();
+			thiefBounds = thief.getBoundingRectangle();
 
 			// only the central sixth of the rope's width can be grabbed
 			ropeBounds = getBoundingRectangle();
-			ropeBounds.height = ropeBounds.height;
 			// Centres the grab strip, e.g. width 60 gives a strip 10 wide starting 25 in from x.
 			ropeBounds.x = ropeBounds.x + (ropeBounds.width - ropeBounds.width/6)/2;
 			ropeBounds.width = ropeBounds.width/6;
 			
 			// Only a walking or jumping thief grabs the rope; other states pass through.
 			if (thiefBounds.overlaps(ropeBounds)
-					&& ((((Thief) obj).state instanceof StateThiefWalk) || ((Thief) obj).state instanceof StateThiefJump)) {
+					&& ((thief.state instanceof StateThiefWalk) || thief.state instanceof StateThiefJump)) {
 
 				thief.fall(false);
 				thief.blockStanding(true);
-				((Thief) obj).switchToRope(this);
+				thief.switchToRope(this);
 				// Keeps the thief's top between 20 above the rope's bottom and the rope's top.
 				if (!shallStandOnTop) {
-					if(((Thief) obj).getTop() > getTop()){
-						((Thief) obj).setY(getTop() - ((Thief) obj).getHeight());	
+					if(thief.getTop() > getTop()){
+						thief.setY(getTop() - thief.getHeight());	
 					}
-					if(((Thief) obj).getTop() < getBottom()+20){
-						((Thief) obj).setY(getBottom()+20 - thief.getHeight());	
+					if(thief.getTop() < getBottom()+20){
+						thief.setY(getBottom()+20 - thief.getHeight());	
 					}
 				}
 				collided = true;

@@ -96,7 +96,7 @@ public class SmokeSplit extends ElementBase implements ICSingleCollisionCallback
 			block = (BlockStone)obj;
 			if(block.getTop() <= getBottom()+5){
 				shallMove= false;
-				setY(((BlockStone) obj).getTop() - 7);
+				setY(block.getTop() - 7);
 			}
 		}
 		

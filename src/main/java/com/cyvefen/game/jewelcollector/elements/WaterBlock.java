@@ -69,7 +69,6 @@ public class WaterBlock extends ElementBase implements ICSingleCollisionCallback
 			if (!thief.hasSnorkel) {
 				sinkThief = true;
 				collided = true;
-				thief = (Thief) obj;
 			}
 		}
 	}
