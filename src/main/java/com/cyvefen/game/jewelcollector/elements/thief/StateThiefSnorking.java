@@ -1,6 +1,7 @@
 package com.cyvefen.game.jewelcollector.elements.thief;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.cyvefen.game.data.AssetConstants;
 import com.cyvefen.game.data.Constants;
 import com.cyvefen.game.data.StartupInfo;
@@ -39,7 +40,7 @@ public class StateThiefSnorking extends StateThiefBase
 
 	AniLoop aniJump;
 	public ElementBase waterRegion = null;
-	Bubble b;
+	Bubble bubble;
 
 	public static float sAngle;
 
@@ -49,7 +50,7 @@ public class StateThiefSnorking extends StateThiefBase
 	 */
 	long bubbleGenPeriod = 100;
 
-	Random r = new Random();
+	Random random = new Random();
 
 	private Helper.enumCollisionSide side;
 	static boolean imageFlippedToLeft = false;
@@ -72,60 +73,60 @@ public class StateThiefSnorking extends StateThiefBase
 				lastBubbleGenTime = System.currentTimeMillis();
 
 				// nextInt(100) <= 50 is true for 51 of 100 values.
-				if (r.nextInt(100) <= 50)
+				if (random.nextInt(100) <= 50)
 				{
 					if (Thief.flippedToRight)
 					{
 						// Out of two bubbles, only one should come out
-						b = new Bubble(
+						bubble = new Bubble(
 								thief.getRight()
-										- r.nextInt(5)
-										* (r.nextFloat() > 0.4 ? -1 : 1),
+										- random.nextInt(5)
+										* (random.nextFloat() > 0.4 ? -1 : 1),
 								thief.getTop() - thief.getHeight() / 2,
-								Constants.bubbleWidth * r.nextFloat(),
-								Constants.bubbleHeight * r.nextFloat(),
+								Constants.bubbleWidth * random.nextFloat(),
+								Constants.bubbleHeight * random.nextFloat(),
 								Constants.layer_blocks + 1, thief.waterRegion);
 
 						// Replaces the bubble built just above it, so only this second one is
 						// sized and added.
-						b = new Bubble(
+						bubble = new Bubble(
 								thief.getRight()
-										- r.nextInt(5)
-										* (r.nextFloat() > 0.4 ? -1 : +1),
+										- random.nextInt(5)
+										* (random.nextFloat() > 0.4 ? -1 : +1),
 								thief.getTop() - thief.getHeight() / 2,
-								Constants.bubbleWidth * r.nextFloat(),
-								Constants.bubbleHeight * r.nextFloat(),
+								Constants.bubbleWidth * random.nextFloat(),
+								Constants.bubbleHeight * random.nextFloat(),
 								Constants.layer_blocks + 1, thief.waterRegion);
 					}
 					else
 					{
 						// Out of two bubbles, only one should come out
-						b = new Bubble(
+						bubble = new Bubble(
 								thief.getLeft()
-										- r.nextInt(5)
-										* (r.nextFloat() > 0.4 ? -1 : 1),
+										- random.nextInt(5)
+										* (random.nextFloat() > 0.4 ? -1 : 1),
 								thief.getTop() - thief.getHeight(),
-								Constants.bubbleWidth * r.nextFloat(),
-								Constants.bubbleHeight * r.nextFloat(),
+								Constants.bubbleWidth * random.nextFloat(),
+								Constants.bubbleHeight * random.nextFloat(),
 								Constants.layer_blocks + 1, thief.waterRegion);
 
-						b = new Bubble(
+						bubble = new Bubble(
 								thief.getLeft()
-										- r.nextInt(5)
-										* (r.nextFloat() > 0.4 ? -1 : +1),
+										- random.nextInt(5)
+										* (random.nextFloat() > 0.4 ? -1 : +1),
 								thief.getTop() - thief.getHeight(),
-								Constants.bubbleWidth * r.nextFloat(),
-								Constants.bubbleHeight * r.nextFloat(),
+								Constants.bubbleWidth * random.nextFloat(),
+								Constants.bubbleHeight * random.nextFloat(),
 								Constants.layer_blocks + 1, thief.waterRegion);
 					}
 
 					// Gives at least 3 units of width, then makes the bubble square.
-					b.setWidth(Math.max(b.getWidth(), 3));
-					b.setHeight(b.getWidth());
+					bubble.setWidth(Math.max(bubble.getWidth(), 3));
+					bubble.setHeight(bubble.getWidth());
 
-					b.init();
+					bubble.init();
 
-					GlobalVars.ge.getCurrentStage().addElementZSorted(b);
+					GlobalVars.ge.getCurrentStage().addElementZSorted(bubble);
 				}
 			}
 
@@ -299,8 +300,8 @@ public class StateThiefSnorking extends StateThiefBase
 			Helper.printDebug("StateSnorkel angle: " + sAngle, 11);
 			// Turns sAngle from degrees into radians (pi/180) and gives a move of length 3: 90
 			// degrees gives dx 0, dy 3.
-			dx = (float) (Math.cos(sAngle * 0.017453292f) * 3.0);
-			dy = (float) (Math.sin(sAngle * 0.017453292f) * 3.0);
+			dx = (float) (Math.cos(sAngle * MathUtils.degreesToRadians) * 3.0);
+			dy = (float) (Math.sin(sAngle * MathUtils.degreesToRadians) * 3.0);
 			if (dx < 0)
 				Thief.flippedToRight = false;
 			else
