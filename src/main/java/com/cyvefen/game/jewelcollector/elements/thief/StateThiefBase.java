@@ -45,14 +45,14 @@ public abstract class StateThiefBase extends StateBase {
 			if (inp == Thief.enumThiefInputs.LEFTJUMP) {
 
 				// Jump direction code: 0 left, 1 right, 2 straight up.
-				thief.stateThiefJump.jumpDirLeft = 0;
+				thief.stateThiefJump.jumpDirection = 0;
 			} else if (inp == Thief.enumThiefInputs.RIGHTJUMP) {
-				thief.stateThiefJump.jumpDirLeft = 1;
+				thief.stateThiefJump.jumpDirection = 1;
 			}
 
 			else {
 
-				thief.stateThiefJump.jumpDirLeft = 2;
+				thief.stateThiefJump.jumpDirection = 2;
 			}
 			
 			// Direction is recorded even while falling, but the state switches only when not

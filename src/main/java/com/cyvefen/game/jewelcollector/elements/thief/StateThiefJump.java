@@ -33,7 +33,7 @@ public class StateThiefJump extends StateThiefBase {
 	float translateX = 0;
 	float dx, dy;
 	boolean collided = false;
-	public int jumpDirLeft = 0;
+	public int jumpDirection = 0;
 	Rectangle colliderBounds;
 	Rectangle thiefBounds;
 	public StateThiefJump(Thief element) {
@@ -236,13 +236,13 @@ public class StateThiefJump extends StateThiefBase {
 		jump_active = true;
 		collided = false;
 		JUMP_DEL_X = 0;
-		// jumpDirLeft 0 or the stage's left flag jumps left, 1 or the right flag jumps right; any
+		// jumpDirection 0 or the stage's left flag jumps left, 1 or the right flag jumps right; any
 		// other value with neither flag jumps straight up.
-		if(jumpDirLeft == 0 || ((StageGameView)GlobalVars.ge.getCurrentStage()).left){
+		if(jumpDirection == 0 || ((StageGameView)GlobalVars.ge.getCurrentStage()).left){
 			translateX = -(Constants.block_width * (thief.jumpModeLong ? 2 : 1) / MAX_JUMP_STEP);
 			setThiefFlip(false);
 		}
-		else if(jumpDirLeft == 1 || ((StageGameView)GlobalVars.ge.getCurrentStage()).right){
+		else if(jumpDirection == 1 || ((StageGameView)GlobalVars.ge.getCurrentStage()).right){
 			translateX = (Constants.block_width * (thief.jumpModeLong ? 2 : 1) / MAX_JUMP_STEP);
 			setThiefFlip(true);
 		}

@@ -180,11 +180,11 @@ public class StateThiefRope extends StateThiefBase
 		{
 			if (rope.shallStandOnTop)
 			{
-				// With stand-on-top, UP jumps straight up (jumpDirLeft 2) once half the body is
+				// With stand-on-top, UP jumps straight up (jumpDirection 2) once half the body is
 				// above the rope top; below that it keeps climbing.
 				if (thief.getBottom() + thief.getHeight() / 2 >= rope.getTop())
 				{
-					thief.stateThiefJump.jumpDirLeft = 2;
+					thief.stateThiefJump.jumpDirection = 2;
 					
 					thief.switchState(thief.stateThiefJump, this);
 					return;
@@ -196,7 +196,7 @@ public class StateThiefRope extends StateThiefBase
 			// full top reaching the rope top.
 			if (thief.getBottom() + thief.getHeight() >= rope.getTop())
 			{
-				thief.stateThiefJump.jumpDirLeft = 2;
+				thief.stateThiefJump.jumpDirection = 2;
 				
 				thief.switchState(thief.stateThiefJump, this);
 				return;

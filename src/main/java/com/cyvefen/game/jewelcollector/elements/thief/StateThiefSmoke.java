@@ -19,7 +19,7 @@ import com.cyvefen.helpers.Helper;
 public class StateThiefSmoke extends StateThiefBase
 {
 	Point target;
-	Guard g;
+	Guard guard;
 	public boolean hitActive = true;
 	private static boolean image_flipped = false;
 	
@@ -48,9 +48,9 @@ public class StateThiefSmoke extends StateThiefBase
 		{
 			target = ((StageGameView) GlobalVars.ge.getCurrentStage()).jewelInputProcessor.targetLocation; 
 			
-			g = ((StageGameView) GlobalVars.ge.getCurrentStage()).containGuard(target);
+			guard = ((StageGameView) GlobalVars.ge.getCurrentStage()).containGuard(target);
 			
-			if (g != null) //Guard found
+			if (guard != null) //Guard found
 			{
 				((StageGameView) GlobalVars.ge.getCurrentStage()).addSmokeSplit(target.x - Constants.oil_split_width/2,  target.y - Constants.oil_split_height/2, Constants.layer_blocks, false);
 				Helper.printDebug("Adding oil split", 3);

@@ -142,11 +142,11 @@ public class StateThiefSnorking extends StateThiefBase
 
 				if (StateThiefSnorking.sAngle > 50
 						&& StateThiefSnorking.sAngle < 130)
-					thief.stateThiefJump.jumpDirLeft = 2;
+					thief.stateThiefJump.jumpDirection = 2;
 				else if (dx > 0)
-					thief.stateThiefJump.jumpDirLeft = 1;
+					thief.stateThiefJump.jumpDirection = 1;
 				else if (dx < 0)
-					thief.stateThiefJump.jumpDirLeft = 0;
+					thief.stateThiefJump.jumpDirection = 0;
 
 				thief.switchState(thief.stateThiefJump, this);
 			}
