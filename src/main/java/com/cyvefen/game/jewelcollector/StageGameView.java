@@ -60,7 +60,7 @@ import com.cyvefen.game.jewelcollector.selectlevel.StageJewelLevelMenu;
 
 public class StageGameView extends StageBase {
 	Point initialThiefLocation=new Point();
-	public Array<BlockStone> hbs=new Array<BlockStone>();
+	public Array<BlockStone> keyDoorBlocks=new Array<BlockStone>();
 	public static int currentLevelNumber=1;
 	public JewelInputProcessor jewelInputProcessor;
 	public boolean started=false;
@@ -262,8 +262,8 @@ public class StageGameView extends StageBase {
 		}
 		// The region covers the whole grid, for example 3 rows × 4 cols gives 4 block widths by 3
 		// block heights, and is subscribed for collision without being drawn.
-		WaterRegion g=new WaterRegion(x, y, cols*Constants.water_block_width, rows*Constants.water_block_height, Constants.layer_blocks);
-		iSingleCollision.subscribe(g);
+		WaterRegion region=new WaterRegion(x, y, cols*Constants.water_block_width, rows*Constants.water_block_height, Constants.layer_blocks);
+		iSingleCollision.subscribe(region);
 	}
 	private void addLavaMatrix(float x,float y, int rows,int cols){
 		for(int i=0;i<rows;i++){
@@ -824,11 +824,11 @@ public class StageGameView extends StageBase {
 	}
 
 	public void addGuard(float x, float y, Guard.EnumGuardType type,
-			boolean directionRight) {
+			boolean directionLeft) {
 
 		Guard g = new Guard(x, y, Constants.guard_width,
 				Constants.guard_height, Constants.layer_blocks, type,
-				directionRight);
+				directionLeft);
 		addElementZSorted(g);
 		iSingleCollision.subscribe(g);
 		guards.add(g);
@@ -842,11 +842,11 @@ public class StageGameView extends StageBase {
 	}
 
 	public void addGuard(float x, float y, Guard.EnumGuardType type,
-			boolean directionRight, float leftRange, float rightRange) {
+			boolean directionLeft, float leftRange, float rightRange) {
 
 		Guard g = new Guard(x, y, Constants.guard_width,
 				Constants.guard_height, Constants.layer_blocks, type,
-				directionRight);
+				directionLeft);
 		addElementZSorted(g);
 		iSingleCollision.subscribe(g);
 		guards.add(g);
@@ -858,7 +858,7 @@ public class StageGameView extends StageBase {
 	}
 
 	public Enemey addEnemey(float x, float y, Enemey.EnumEnemeyType type,
-			float i, float j) {
+			float leftRange, float rightRange) {
 
 		Enemey e;
 		// Alligators sit one layer below the blocks, so the surrounding stones draw over them.
@@ -871,16 +871,16 @@ public class StageGameView extends StageBase {
 		addElementZSorted(e);
 		iSingleCollision.subscribe(e);
 		// only moving enemies get a horizontal range
-		if (i != 0 || j != 0) {
-			e.move(iHorizontalScroller.new HSInfo(i, j, .3f, 0));
+		if (leftRange != 0 || rightRange != 0) {
+			e.move(iHorizontalScroller.new HSInfo(leftRange, rightRange, .3f, 0));
 			iHorizontalScroller.subscribe(e);
 		}
 		return e;
 
 	}
 
-	public void addStars(int i) {
-		for (int j = 0; j < i; j++)
+	public void addStars(int count) {
+		for (int i = 0; i < count; i++)
 			addElementZSorted(new Star(r.nextInt(800), r.nextInt(480), 10, 10, Constants.layer_background));
 	}
 
@@ -903,25 +903,25 @@ public class StageGameView extends StageBase {
 	public void addOilSplit(float x, float y, int zIndex,
 			boolean directionLeft) {
 
-		OilSplit b = new OilSplit(x, y, zIndex, directionLeft);
-		addElementZSorted(b);
+		OilSplit oilSplit = new OilSplit(x, y, zIndex, directionLeft);
+		addElementZSorted(oilSplit);
 		AssetPack assetPack = new AssetPack();
-		b.getAssets(assetPack);
+		oilSplit.getAssets(assetPack);
 		GlobalVars.ge.getAssetHandler().loadAssetsBlocking(assetPack);
-		b.init();
-		iSingleCollision.addHero(b);
+		oilSplit.init();
+		iSingleCollision.addHero(oilSplit);
 	}
 
 	public void addSmokeSplit(float x, float y, int zIndex,
 			boolean directionLeft) {
 
-		SmokeSplit b = new SmokeSplit(x, y, zIndex, directionLeft);
-		addElementZSorted(b);
+		SmokeSplit smokeSplit = new SmokeSplit(x, y, zIndex, directionLeft);
+		addElementZSorted(smokeSplit);
 		AssetPack assetPack = new AssetPack();
-		b.getAssets(assetPack);
+		smokeSplit.getAssets(assetPack);
 		GlobalVars.ge.getAssetHandler().loadAssetsBlocking(assetPack);
-		b.init();
-		iSingleCollision.addHero(b);
+		smokeSplit.init();
+		iSingleCollision.addHero(smokeSplit);
 	}
 
 	public void addLevelDoor(float x, float y) {
@@ -1024,10 +1024,10 @@ public class StageGameView extends StageBase {
 		y += Constants.block_height;
 
 		addItem(x, y, Item.EnumItems.keydoor);
-		// These invisible, non-standing blocks beside the key door are kept in hbs so they can be
+		// These invisible, non-standing blocks beside the key door are kept in keyDoorBlocks so they can be
 		// reached later. They are not drawn and cannot be stood on.
-		hbs.add(addConstructionStones(x - 5, y, 1, 1, false, false));
-		hbs.add(addConstructionStones(x - 5, y + Constants.block_height, 1, 1,
+		keyDoorBlocks.add(addConstructionStones(x - 5, y, 1, 1, false, false));
+		keyDoorBlocks.add(addConstructionStones(x - 5, y + Constants.block_height, 1, 1,
 				false, false));
 
 		y += Constants.keyDoorHeight;
@@ -3339,12 +3339,12 @@ public class StageGameView extends StageBase {
 	}
 	
 	/**
-	 * Only queues each stored stone for destruction; hbs itself is not emptied here, so calling
+	 * Only queues each stored stone for destruction; keyDoorBlocks itself is not emptied here, so calling
 	 * this twice posts the same stones again.
 	 */
-	public void clearHbs(){
-		for(int i = 0; i<hbs.size;i++){
-			postDestroyed(hbs.get(i));
+	public void clearKeyDoorBlocks(){
+		for(int i = 0; i<keyDoorBlocks.size;i++){
+			postDestroyed(keyDoorBlocks.get(i));
 		}
 	}
 	

@@ -502,7 +502,7 @@ public class Thief extends ElementBase implements ICSingleCollisionCallbacks {
 					.addToContainer(AssetConstants
 							.getItemImagePath(type));
 			hasKey = true;
-			((StageGameView) GlobalVars.ge.getCurrentStage()).clearHbs();
+			((StageGameView) GlobalVars.ge.getCurrentStage()).clearKeyDoorBlocks();
 		} else if (type == Item.EnumItems.Necklace) {
 			((StageGameView) GlobalVars.ge.getCurrentStage()).updateScore(Constants.scoreNecklace);
 		} else if (type == Item.EnumItems.Cash) {
