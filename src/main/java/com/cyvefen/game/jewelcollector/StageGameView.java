@@ -3783,12 +3783,12 @@ public class StageGameView extends StageBase {
 				thief.setLocation(initialThiefLocation.x, initialThiefLocation.y);
 				thief.fall(true);
 
-				thief.health = 100;
+				thief.health = Constants.thief_health;
 				thief.setAlpha(1);
 				thief.switchState(thief.stateThiefWalk, this);
 
 				resetWaterBlocks();
-				((StageGameView) GlobalVars.ge.getCurrentStage()).resetLavaBlocks();
+				resetLavaBlocks();
 			}
 		}
 	}
@@ -3811,12 +3811,12 @@ public class StageGameView extends StageBase {
 				textLife.setText(thief.lifeCount + "x");
 				textLife.setX(Constants.lifeTextRightX - fontController.getFont(AssetConstants.FONT_IMAGICA).getBounds(textLife.getText()).width);
 
-				thief.health = 100;
+				thief.health = Constants.thief_health;
 				thief.setAlpha(1);
 				thief.switchState(thief.stateThiefWalk, this);
 
 				resetWaterBlocks();
-				((StageGameView) GlobalVars.ge.getCurrentStage()).resetLavaBlocks();
+				resetLavaBlocks();
 			}
 		}
 	}
@@ -4017,10 +4017,9 @@ public class StageGameView extends StageBase {
 			addJewel(x, y, Jewel.EnumJewel.Yellow);
 			x = x + Constants.jewel_width + 10;
 			
-			float endX = x;
 			// Places the crab after the jewel, then moves x past the crab's width so the red jewel
 			// sits to its right.
-			x = endX + addEnemey(x, y, Enemey.EnumEnemeyType.crab, 0, 0).getWidth();
+			x += addEnemey(x, y, Enemey.EnumEnemeyType.crab, 0, 0).getWidth();
 			
 			addJewel(x, y, Jewel.EnumJewel.Red);
 

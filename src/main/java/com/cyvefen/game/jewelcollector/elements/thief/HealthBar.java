@@ -38,7 +38,7 @@ public class HealthBar extends ElementBase {
 			thief.health = 0;
 		}
 		// Health 50 gives ratio 0.5: half the drawn width and half the source region width.
-		ratio = thief.health / 100.0f;
+		ratio = thief.health / Constants.thief_health;
 		this.setWidth(1.0f);
 		GlobalVars.ge.getScreen().getBatch()
 				.draw(image.getTexture(), x * Constants.ratioX, y * Constants.ratioY, Constants.health_width* ratio * Constants.ratioX, height

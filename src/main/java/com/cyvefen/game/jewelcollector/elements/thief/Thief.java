@@ -379,10 +379,10 @@ public class Thief extends ElementBase implements ICSingleCollisionCallbacks {
 		if (val > 0) {
 			// Overflow past 100 grants a life and keeps the excess: with health 80 and +50, a life
 			// is added and health becomes 30.
-			if ((health + val) > 100f) {
+			if ((health + val) > Constants.thief_health) {
 				((StageGameView) GlobalVars.ge.getCurrentStage()).updateLifeCount(true);
 				health = val
-						- (100f - health);
+						- (Constants.thief_health - health);
 			} else
 				health = health + val;
 		} else if (val < 0) {
@@ -412,10 +412,10 @@ public class Thief extends ElementBase implements ICSingleCollisionCallbacks {
 			return;
 		Helper.printDebug("Updating health: " + val, 3);
 		if (val > 0) {
-			if ((health + val) > 100f) {
+			if ((health + val) > Constants.thief_health) {
 				((StageGameView) GlobalVars.ge.getCurrentStage()).updateLifeCount(true);
 				health = val
-						- (100f - health);
+						- (Constants.thief_health - health);
 			} else
 				health = health + val;
 		} else if (val < 0) {
