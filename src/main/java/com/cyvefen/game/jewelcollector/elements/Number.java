@@ -29,9 +29,9 @@ public class Number extends ElementBase {
 
 	public void render() {
 		for (int i = 0; i < text.length(); i++) {
-			// Subtracting 48 maps '0' to '9' onto 0 to 9; any other character falls outside the
+			// Subtracting '0' maps '0' to '9' onto 0 to 9; any other character falls outside the
 			// glyph layout.
-			setParams(text.charAt(i) - 48);
+			setParams(text.charAt(i) - '0');
 
 			GlobalVars.ge.getScreen().getBatch().draw(image.getTexture(), x + i * width, y, width, height, srcX, srcY, srcW, srcH,
 					false, false);
