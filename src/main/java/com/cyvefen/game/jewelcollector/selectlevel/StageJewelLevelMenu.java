@@ -110,7 +110,7 @@ public class StageJewelLevelMenu extends StageBase {
 	 * A level button with its number above the stars won, saved under "Level" + number.
 	 */
 	private void addLevel(final int number, float x, float y) {
-		Button b = new Button(x, y, BUTTON_SIZE, BUTTON_SIZE, 1, AssetConstants.levelButtonBack) {
+		Button levelButton = new Button(x, y, BUTTON_SIZE, BUTTON_SIZE, 1, AssetConstants.levelButtonBack) {
 			@Override
 			public void onEvent(Point hitPoint) {
 				if (checkHit(hitPoint)) {
@@ -118,14 +118,14 @@ public class StageJewelLevelMenu extends StageBase {
 				}
 			}
 		};
-		this.addElementZSorted(b);
-		it.subscribe(b);
+		this.addElementZSorted(levelButton);
+		it.subscribe(levelButton);
 
 		String label = "" + number;
-		Text t = new Text(x + (BUTTON_SIZE - fontController.getFont(AssetConstants.FONT_NEUROPOL).getBounds(label).width) / 2,
+		Text numberText = new Text(x + (BUTTON_SIZE - fontController.getFont(AssetConstants.FONT_NEUROPOL).getBounds(label).width) / 2,
 				y + BUTTON_SIZE - 45, fontController, AssetConstants.FONT_NEUROPOL, label);
-		t.setzIndex(2);
-		this.addElementZSorted(t);
+		numberText.setzIndex(2);
+		this.addElementZSorted(numberText);
 
 		int stars = GlobalVars.ge.getPrefs().getInteger("Level" + number);
 		float starsLeft = x + (BUTTON_SIZE - stars * STAR_SIZE) / 2;
