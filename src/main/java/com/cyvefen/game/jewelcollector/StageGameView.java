@@ -1024,8 +1024,8 @@ public class StageGameView extends StageBase {
 		y += Constants.block_height;
 
 		addItem(x, y, Item.EnumItems.keydoor);
-		// These invisible, non-standing blocks beside the key door are kept in keyDoorBlocks so they can be
-		// reached later. They are not drawn and cannot be stood on.
+		// These invisible, non-standing blocks beside the key door are kept in keyDoorBlocks so they
+		// can be reached later. They are not drawn and cannot be stood on.
 		keyDoorBlocks.add(addConstructionStones(x - 5, y, 1, 1, false, false));
 		keyDoorBlocks.add(addConstructionStones(x - 5, y + Constants.block_height, 1, 1,
 				false, false));
@@ -3339,8 +3339,8 @@ public class StageGameView extends StageBase {
 	}
 	
 	/**
-	 * Only queues each stored stone for destruction; keyDoorBlocks itself is not emptied here, so calling
-	 * this twice posts the same stones again.
+	 * Only queues each stored stone for destruction; keyDoorBlocks itself is not emptied here, so
+	 * calling this twice posts the same stones again.
 	 */
 	public void clearKeyDoorBlocks(){
 		for(int i = 0; i<keyDoorBlocks.size;i++){
